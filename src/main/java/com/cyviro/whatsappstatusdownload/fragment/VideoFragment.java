@@ -40,7 +40,8 @@ public class VideoFragment extends BaseFragment {
     AppCompatTextView textViewNoDataFound;
 
     /**
-     * getVideo appends to this list and returns it. It never clears the list.
+     * getVideo appends to this list and returns it. It never clears the list, so it is called once
+     * and a tap sends this same list, in the grid's order.
      */
     private List<String> video = new ArrayList<>();
 
@@ -62,7 +63,7 @@ public class VideoFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), ImageDetailsActivity.class);
                 intent.putExtra(POSITION, position);
                 intent.putExtra(IMAGESPOSTION, 1);
-                intent.putStringArrayListExtra(IMAGES, (ArrayList<String>) getVideo());
+                intent.putStringArrayListExtra(IMAGES, (ArrayList<String>) video);
                 startActivity(intent);
             }
 
