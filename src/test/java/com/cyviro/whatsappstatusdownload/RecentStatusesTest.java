@@ -1,7 +1,10 @@
 package com.cyviro.whatsappstatusdownload;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cyviro.whatsappstatusdownload.activity.HomeDetails;
@@ -46,6 +49,16 @@ public class RecentStatusesTest extends AppTest {
             assertEquals(Arrays.asList(video.getAbsolutePath()), intent.getStringArrayListExtra("imagesList"));
             assertEquals(1, intent.getIntExtra("image_position", -1));
         }
+
+        // the pages' views are built again while the fragments are kept
+        FragmentManager manager = activity.getSupportFragmentManager();
+        for (Fragment page : manager.getFragments()) {
+            manager.beginTransaction().detach(page).commitNow();
+            manager.beginTransaction().attach(page).commitNow();
+        }
+        idle();
+        assertEquals(2, ((RecyclerView) inFragment(activity, ImagesFragment.class, R.id.recyclerViewImageVideo)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) inFragment(activity, VideoFragment.class, R.id.recyclerViewImageVideo)).getAdapter().getItemCount());
     }
 
     @Test

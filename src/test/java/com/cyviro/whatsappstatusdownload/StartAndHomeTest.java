@@ -10,6 +10,7 @@ import com.cyviro.whatsappstatusdownload.activity.MainActivity;
 import com.cyviro.whatsappstatusdownload.activity.RecentActivity;
 import com.cyviro.whatsappstatusdownload.activity.SaveActivity;
 import com.cyviro.whatsappstatusdownload.fragment.HomeFragment;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -64,13 +66,19 @@ public class StartAndHomeTest extends AppTest {
     }
 
     @Test
-    public void recentAndSaveButtonsAndImagesOpenTheirScreens() {
+    public void recentAndSaveButtonsAndImagesOpenTheirScreensOnce() throws Exception {
         MainActivity activity = start();
+        Field ad = HomeFragment.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        Object home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         int[] ids = {R.id.buttonRecent, R.id.imageViewRecentView, R.id.buttonSave, R.id.imageViewSaveView};
         Class<?>[] screens = {RecentActivity.class, RecentActivity.class, SaveActivity.class, SaveActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(activity.findViewById(ids[i]));
             assertEquals(screens[i].getName(), nextStarted(activity).getComponent().getClassName());
+            // the ad that was still loading when tapped fails afterwards
+            ((InterstitialAd) ad.get(home)).getAdListener().onAdFailedToLoad(0);
+            assertNull(nextStarted(activity));
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad service's listener: ads are not rebuilt, so nothing calls it here.
+ * Stand-in for the ad service's listener: ads are not rebuilt, so only a test calls it.
  */
 package com.google.android.gms.ads;
 

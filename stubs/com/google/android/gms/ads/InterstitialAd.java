@@ -8,6 +8,8 @@ import android.content.Context;
 
 public class InterstitialAd {
 
+    private AdListener adListener;
+
     public InterstitialAd(Context context) {
     }
 
@@ -25,5 +27,10 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
     }
 }

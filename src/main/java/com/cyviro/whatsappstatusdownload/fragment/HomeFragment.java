@@ -118,11 +118,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     OpenNextActivity(RecentActivity.class);
                 }
                 // The listener is replaced on every click, so only the last clicked destination
-                // opens when the ad closes or fails to load.
+                // opens when the ad closes. A load that fails opens nothing: the activity opened
+                // at the click.
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        OpenNextActivity(RecentActivity.class);
                         super.onAdFailedToLoad(errorCode);
                     }
 
@@ -163,7 +163,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        OpenNextActivity(SaveActivity.class);
                         super.onAdFailedToLoad(errorCode);
                     }
 
@@ -205,7 +204,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        OpenNextActivity(RecentActivity.class);
                         super.onAdFailedToLoad(errorCode);
                     }
 
@@ -246,7 +244,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        OpenNextActivity(SaveActivity.class);
                         super.onAdFailedToLoad(errorCode);
                     }
 
@@ -357,7 +354,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // first, not necessarily the latest save.
             Glide.with(this)
                     .applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.no_image))
-                    .load(listFile.length == 0 ? R.drawable.no_image : listFile[0].getAbsoluteFile())
+                    .load(listFile == null || listFile.length == 0 ? R.drawable.no_image : listFile[0].getAbsoluteFile())
                     .into(imageViewSaveView);
         }
     }

@@ -75,6 +75,7 @@ public class ImagesFragment extends BaseFragment {
 
 
     private List<String> getImages() {
+        images.clear();
         String targetPath = Environment.getExternalStorageDirectory().toString()
                 + "/WhatsApp/Media/.Statuses";
         File targetDirector = new File(targetPath);

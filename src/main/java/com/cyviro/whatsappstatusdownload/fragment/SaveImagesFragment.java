@@ -97,6 +97,10 @@ public class SaveImagesFragment extends Fragment {
         }
         if (file != null && file.isDirectory()) {
             listFile = file.listFiles();
+            // listFiles returns null when the folder cannot be read.
+            if (listFile == null) {
+                listFile = new File[0];
+            }
 
             // The files are not sorted, so they appear in whatever order listFiles returns.
             for (int i = 0; i < listFile.length; i++) {

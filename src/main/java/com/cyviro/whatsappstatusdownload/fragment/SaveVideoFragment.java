@@ -100,6 +100,10 @@ public class SaveVideoFragment extends Fragment {
         }
         if (file != null && file.isDirectory()) {
             listFile = file.listFiles();
+            // listFiles returns null when the folder cannot be read.
+            if (listFile == null) {
+                listFile = new File[0];
+            }
 
             for (int i = 0; i < listFile.length; i++) {
                 // The match is anywhere in the name, so "a.mp4.tmp" is also included.

@@ -40,8 +40,8 @@ public class VideoFragment extends BaseFragment {
     AppCompatTextView textViewNoDataFound;
 
     /**
-     * getVideo appends to this list and returns it. It never clears the list, so it is called once
-     * and a tap sends this same list, in the grid's order.
+     * getVideo clears and refills this list and returns it, so a tap sends this same list, in the
+     * grid's order.
      */
     private List<String> video = new ArrayList<>();
 
@@ -82,6 +82,7 @@ public class VideoFragment extends BaseFragment {
     }
 
     private List<String> getVideo() {
+        video.clear();
         // The path is built from the external storage root. The leading dot makes ".Statuses" a
         // hidden folder.
         final String status = Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses";
