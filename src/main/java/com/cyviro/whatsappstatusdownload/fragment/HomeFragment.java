@@ -34,7 +34,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -315,7 +314,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 .into(imageViewRecentView);
 
         for (File file2 : filesDir) {
-            @SuppressWarnings("unused") Date lastModDate = new Date(file2.lastModified());
             images.add(file2.getAbsolutePath());
         }
         return images;

@@ -23,7 +23,6 @@ import com.cyviro.whatsappstatusdownload.base.BaseFragment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -99,7 +98,6 @@ public class ImagesFragment extends BaseFragment {
             }
         });
         for (File file2 : files) {
-            @SuppressWarnings("unused") Date lastModDate = new Date(file2.lastModified());
             // This matches any name containing ".jpg", not only names ending with it. For example,
             // "a.jpg" and "a.jpg.tmp" both pass, while "b.mp4" does not.
             if (file2.getName().contains(".jpg")) {
