@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cyviro.whatsappstatusdownload.utils.ConstantApp.IMAGES;
+
 /**
  * HomeFragment for download all recent images, videos
  */
@@ -92,7 +94,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onItemClick(String position) {
                 Intent intent = new Intent(getActivity(), HomeDetails.class);
-                intent.putExtra("imagesList", position);
+                intent.putExtra(IMAGES, position);
                 startActivity(intent);
             }
         }));

@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cyviro.whatsappstatusdownload.utils.ConstantApp.IMAGES;
+import static com.cyviro.whatsappstatusdownload.utils.ConstantApp.IMAGESPOSTION;
+import static com.cyviro.whatsappstatusdownload.utils.ConstantApp.POSITION;
+
 /**
  * Shows a grid of .jpg status images from the WhatsApp status folder, newest first.
  */
@@ -50,12 +54,12 @@ public class ImagesFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getActivity(), ImageDetailsActivity.class);
-                intent.putExtra("position", position);
-                intent.putExtra("image_position", 0);
+                intent.putExtra(POSITION, position);
+                intent.putExtra(IMAGESPOSTION, 0);
                 // images is the same ArrayList the adapter was built from, so the cast holds and
                 // the detail screen gets the same order as the grid. The clicked index is sent as
-                // "position".
-                intent.putStringArrayListExtra("imagesList", (ArrayList<String>) images);
+                // POSITION.
+                intent.putStringArrayListExtra(IMAGES, (ArrayList<String>) images);
                 startActivity(intent);
             }
         });

@@ -25,6 +25,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.cyviro.whatsappstatusdownload.utils.ConstantApp.IMAGES;
+import static com.cyviro.whatsappstatusdownload.utils.ConstantApp.IMAGESPOSTION;
+import static com.cyviro.whatsappstatusdownload.utils.ConstantApp.POSITION;
+
 /**
  * Shows a grid of .jpg files from the app's own folder. The grid is rebuilt on every resume, so
  * images saved or deleted elsewhere appear on return.
@@ -62,11 +66,11 @@ public class SaveImagesFragment extends Fragment {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getActivity(), ImageDetailsDetleteActivity.class);
-                intent.putExtra("position", position);
-                intent.putExtra("image_position", 0);
+                intent.putExtra(POSITION, position);
+                intent.putExtra(IMAGESPOSTION, 0);
                 // images is the ArrayList the adapter was built from, so the cast holds and the
                 // indexes match the grid.
-                intent.putStringArrayListExtra("imagesList", (ArrayList<String>) images);
+                intent.putStringArrayListExtra(IMAGES, (ArrayList<String>) images);
                 startActivity(intent);
             }
         });
