@@ -28,9 +28,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     public List<String> stringList;
     private HomeAdapterInterface homeAdapterInterface;
 
-    public HomeAdapter(List<String> stringList, HomeAdapterInterface imageAdapterInterface) {
+    public HomeAdapter(List<String> stringList, HomeAdapterInterface homeAdapterInterface) {
         this.stringList = stringList;
-        homeAdapterInterface = imageAdapterInterface;
+        this.homeAdapterInterface = homeAdapterInterface;
     }
 
     @Override

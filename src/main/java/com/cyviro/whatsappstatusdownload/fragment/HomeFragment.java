@@ -92,9 +92,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         recyclerViewImageVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerViewImageVideo.setAdapter(new HomeAdapter(getImagesVideo(), new HomeAdapter.HomeAdapterInterface() {
             @Override
-            public void onItemClick(String position) {
+            public void onItemClick(String path) {
                 Intent intent = new Intent(getActivity(), HomeDetails.class);
-                intent.putExtra(IMAGES, position);
+                intent.putExtra(IMAGES, path);
                 startActivity(intent);
             }
         }));

@@ -28,10 +28,10 @@ public class ImageDetailsFragment extends Fragment {
      * Values are passed through setArguments so they survive when the system recreates the
      * fragment.
      */
-    public static ImageDetailsFragment newInstance(String position, int id, int imagevideoPosition) {
+    public static ImageDetailsFragment newInstance(String path, int id, int imagevideoPosition) {
         final ImageDetailsFragment fragment = new ImageDetailsFragment();
         final Bundle args = new Bundle();
-        args.putString("image_position", position);
+        args.putString("image_position", path);
         args.putInt(INDEX, id);
         args.putInt("imagevideoPosition", imagevideoPosition);
         fragment.setArguments(args);
